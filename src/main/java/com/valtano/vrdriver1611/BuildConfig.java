@@ -1,0 +1,5 @@
+package com.valtano.vrdriver1611;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

@@ -1,0 +1,6 @@
+package com.valtano.vrdriver1611;
+
+public final class R {
+
+
+}
