@@ -1,12 +1,15 @@
 package com.aldero.dataprovider;
 
 import android.app.ActivityManager;
+import android.app.PendingIntent;
 import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.PixelFormat;
+import android.hardware.usb.UsbDevice;
+import android.hardware.usb.UsbManager;
 import android.media.AudioManager;
 import android.os.IBinder;
 import android.os.RemoteCallbackList;
@@ -83,7 +86,7 @@ public class OtgService extends Service implements PushDataInterface {
      * Returns "" when not connected or when the key is null or unknown. Numbers come back as
      * decimal text, e.g. an extraValue_ of 37 gives "37".
      */
-    private String queryValue(String aKey) {
+    String queryValue(String aKey) {
         String value = "";
         if( null != aKey && (connected) ) {
             if( aKey.equalsIgnoreCase("calibration_key") ) {
@@ -95,7 +98,7 @@ public class OtgService extends Service implements PushDataInterface {
         return value;
     }
 
-    private void setDebugMode(int aMode) {
+    void setDebugMode(int aMode) {
         if( null != permissionObtain ) {
             permissionObtain.changeDebugMode(aMode);
         }
@@ -129,7 +132,15 @@ public class OtgService extends Service implements PushDataInterface {
         callbacks_.finishBroadcast();
     }
 
-    private void onContextSet(Context contxt) {
+    /**
+     * Asks for USB permission when the headset is attached and the app lacks it.
+     */
+    void onContextSet(Context contxt) {
+        UsbManager usbManager = (UsbManager) contxt.getSystemService(Context.USB_SERVICE);
+        UsbDevice device = DataConnect.findHeadset(usbManager);
+        if( null != device && !usbManager.hasPermission(device) ) {
+            usbManager.requestPermission(device, PendingIntent.getBroadcast(contxt, 0, new Intent(), 0));
+        }
     }
 
     /**
@@ -163,7 +174,7 @@ public class OtgService extends Service implements PushDataInterface {
     /**
      * The UI broadcast carries 0 for enabled and 1 for disabled. Callbacks get the boolean itself.
      */
-    private void notifyPermission(boolean enabled) {
+    void notifyPermission(boolean enabled) {
         if( enabled ) {
             sendIntentWithInt("dlo.update.ui.action","dlo.update.ui.key",0);
         } else {
@@ -205,7 +216,7 @@ public class OtgService extends Service implements PushDataInterface {
         broadcastString(trendEvent.toString());
     }
 
-    private void retryPermissionObtain2(String aID) {
+    void retryPermissionObtain2(String aID) {
         if( null != aID && (!aID.isEmpty()) ) {
             if( aID.equalsIgnoreCase(lastAid) ) {
                 LogUtil.logDebug("OtgService.java retryPermissionObtain() aID_==mLastAID");
@@ -244,7 +255,7 @@ public class OtgService extends Service implements PushDataInterface {
     /**
      * Only operation_code 1 is acted on. A missing key or bad JSON is logged and ignored.
      */
-    private void handleThirdAppJson(String thirdAppJson) {
+    void handleThirdAppJson(String thirdAppJson) {
         JSONObject appInfo = null;
         try {
             appInfo = new JSONObject(thirdAppJson);
@@ -473,9 +484,9 @@ public class OtgService extends Service implements PushDataInterface {
 
         // The overlay is built and added once, keyed on windowManager. Later resets only hide it.
         if( null == windowManager ) {
-            noticeView = LayoutInflater.from(context_).inflate(R.layout.dlo_auth_notice, null);
-            noticeLayout = (LinearLayout) noticeView.findViewById(R.id.notice_layout);
-            buttonSure = (Button) noticeLayout.findViewById(R.id.sure_button);
+            noticeView = LayoutInflater.from(context_).inflate(R$layout.dlo_auth_notice, null);
+            noticeLayout = (LinearLayout) noticeView.findViewById(R$id.notice_layout);
+            buttonSure = (Button) noticeLayout.findViewById(R$id.sure_button);
             buttonSure.setOnClickListener(new NoticeCloseListener(this));
             windowManager = (WindowManager)getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
             WindowManager.LayoutParams wmParams = new WindowManager.LayoutParams();
@@ -581,6 +592,7 @@ public class OtgService extends Service implements PushDataInterface {
             filter.addAction("android.hardware.usb.action.USB_DEVICE_DETACHED");
             filter.addAction("android.hardware.usb.action.USB_ACCESSORY_DETACHED");
             filter.addAction("dlo.update.ui.action");
+            filter.addAction("dlo.update.config.action");
             filter.addAction("com.aldero.usb.mode.action");
             filter.addAction("dlo.dependencies.update.action");
             filter.setPriority(Integer.MAX_VALUE);

@@ -21,7 +21,7 @@ class OtgServiceBinder extends IService.Stub{
     @Override
 	public String getData(String subKey) throws RemoteException {
 		if (null != subKey && service.connected && service.quaternionStarted) {
-			return service.getValue(subKey);
+			return service.queryValue(subKey);
 		} else {
             return service.getThirdAppInfo(subKey) + "";
 		}
@@ -36,9 +36,9 @@ class OtgServiceBinder extends IService.Stub{
 	public void transferData(String param) throws RemoteException {
 		if (null != param && service.connected && service.quaternionStarted) {
 			if (param.equalsIgnoreCase("internal_debug_setting"))
-				service.changeStoreState(3);
+				service.setDebugMode(3);
 			else
-                service.versionOldConfig(param);
+                service.handleThirdAppJson(param);
 		} else if (null != param) {
                 service.parseNoPermissionData(param);
             }
@@ -68,14 +68,14 @@ class OtgServiceBinder extends IService.Stub{
 	@Override
 	public void registerCallback(IServiceCallback cb) throws RemoteException {
 		if (null != cb) {
-			service.callbacks.register(cb);
+			service.callbacks_.register(cb);
 		}
 	}
 
     @Override
     public void unregisterCallback(IServiceCallback cb) throws RemoteException {
         if (null != cb) {
-            service.callbacks.unregister(cb);
+            service.callbacks_.unregister(cb);
         }
     }
 
@@ -177,7 +177,7 @@ class OtgServiceBinder extends IService.Stub{
                     && service.lastAid.equalsIgnoreCase(aID)
                     && service.connected) {
                 LogUtil.logDebug("OtgService.java permissionObtain() permission true");
-                service.sendDataDirect(true);
+                service.notifyPermission(true);
             } else {
                 service.lastAid = aID;
                 service.reconnectDevice();
@@ -190,7 +190,7 @@ class OtgServiceBinder extends IService.Stub{
 	@Override
 	public void setAuthInfo(byte[] info) throws RemoteException {
 		service.restartService();
-        service.setAccessoryDev(service.context);
+        service.onContextSet(service.context_);
         //连接四元数设备,初始化
         service.dataConnect.tryConnectUsb();
         service.dataConnect.initUSBConfig();
@@ -279,7 +279,7 @@ class OtgServiceBinder extends IService.Stub{
 		boolean result = false;
 		if (null != service.permissionObtain) {
 			result = service.permissionObtain.saveCfgFile(aID, data);
-            service.sendAuthNotice(aID);
+            service.retryPermissionObtain2(aID);
             LogUtil.logDebug("OtgService.java SaveCfgFile aID_ = " + aID);
 		} else {
 			LogUtil.logDebug("OtgService.java saveCfgFile() no permission");

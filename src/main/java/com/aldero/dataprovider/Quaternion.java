@@ -10,7 +10,7 @@ public class Quaternion implements Parcelable {
 
     private float values[] = { 0,0,0,0 };
 
-    public static final Parcelable.Creator CREATOR = new QuaternionCreator();
+    public static final Parcelable.Creator<Quaternion> CREATOR = new QuaternionCreator();
 
     public Quaternion() {
     }

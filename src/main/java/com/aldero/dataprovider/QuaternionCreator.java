@@ -3,7 +3,7 @@ package com.aldero.dataprovider;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-class QuaternionCreator implements Parcelable.Creator {
+class QuaternionCreator implements Parcelable.Creator<Quaternion> {
     public Quaternion createQuaternion(Parcel parcel) {
         return new Quaternion(parcel);
     }
@@ -13,12 +13,12 @@ class QuaternionCreator implements Parcelable.Creator {
     }
 
     @Override
-    public Object createFromParcel(Parcel source) {
+    public Quaternion createFromParcel(Parcel source) {
         return createQuaternion(source);
     }
 
     @Override
-    public Object[] newArray(int size) {
+    public Quaternion[] newArray(int size) {
         return newQuaternionArray(size);
     }
 }

@@ -48,7 +48,7 @@ class UsbEventReceiver extends BroadcastReceiver {
 			if (null != service.netLoader) {
 				service.netLoader.updateKey();
 			}
-			SharedPrefsUtil.putValue(service.context, "usb_detect_mode", intent.getIntExtra("usb_detect_mode",0));
+			SharedPrefsUtil.putValue(service.context_, "usb_detect_mode", intent.getIntExtra("usb_detect_mode",0));
 			service.readPlatformInfo();
 		} else if ("dlo.update.config.action".equalsIgnoreCase(action)) {
 			if(!service.isStoreForeground() && 2 != service.mcuMode){
