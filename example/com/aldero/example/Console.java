@@ -26,6 +26,7 @@ import com.aldero.stubs.HeadsetConnectionShadow;
 import com.aldero.stubs.HeadsetStandIn;
 import com.aldero.stubs.KeyServerStandIn;
 import com.aldero.utils.HandlerMsgTag;
+import com.aldero.utils.Utils;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -263,11 +264,7 @@ public class Console {
 
     private static String text(Object value) {
         if (value instanceof byte[]) {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : (byte[]) value) {
-                hex.append(String.format("%02x", b & 0xff));
-            }
-            return hex.toString();
+            return Utils.changeToString((byte[]) value, ((byte[]) value).length);
         } else if (value instanceof Object[]) {
             return Arrays.toString((Object[]) value);
         } else if (value instanceof Quaternion) {

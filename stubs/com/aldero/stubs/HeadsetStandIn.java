@@ -14,6 +14,7 @@ import android.hardware.usb.UsbInterface;
 import android.hardware.usb.UsbManager;
 
 import com.aldero.utils.HandlerMsgTag;
+import com.aldero.utils.Utils;
 
 import org.robolectric.shadow.api.Shadow;
 
@@ -186,7 +187,7 @@ public class HeadsetStandIn {
                 byte[] digest = new byte[32];
                 byte[] key = new byte[32];
                 report.get(digest).get(key);
-                record("DIGEST key=" + hex(key));
+                record("DIGEST key=" + Utils.changeToString(key, key.length));
                 byte[] answer = new byte[8];
                 random.nextBytes(answer);
                 reply.putInt(-2).put(answer);
@@ -197,7 +198,7 @@ public class HeadsetStandIn {
             case 0x06:
                 byte[] info = new byte[report.get() & 0xff];
                 report.get(info);
-                record("AUTH " + hex(info));
+                record("AUTH " + Utils.changeToString(info, info.length));
                 return;
             case 0x07:
                 record("DEBUG " + report.getInt());
@@ -236,13 +237,5 @@ public class HeadsetStandIn {
     private void record(String command) {
         commands.add(command);
         listener.accept(command);
-    }
-
-    private static String hex(byte[] bytes) {
-        StringBuilder text = new StringBuilder();
-        for (byte b : bytes) {
-            text.append(String.format("%02x", b & 0xff));
-        }
-        return text.toString();
     }
 }

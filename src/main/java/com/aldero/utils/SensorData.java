@@ -4,9 +4,9 @@ package com.aldero.utils;
  * One three-axis sensor sample, written by FileUtil as one text line.
  */
 public class SensorData {
-	public float x;
-	public float y;
-	public float z;
+	private final float x;
+	private final float y;
+	private final float z;
 
 	public SensorData(float x, float y, float z) {
 		this.x = x;

@@ -175,6 +175,10 @@ public class HeadsetTest {
         assertFalse(host.calls.contains("problem 4"));
         // Problem 4 in mode 2 gives no permission-lost notice either.
         assertFalse(host.noticeVisible());
+        host.service.unregisterCallback(host.callback);
+        host.headset.report(0x12, 1, 24);
+        Host.await(() -> volume + 1 == audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        assertEquals(1, host.calls.stream().filter("key 1 24"::equals).count());
     }
 
     @Test

@@ -24,15 +24,17 @@ class Host {
     final List<String> calls = new CopyOnWriteArrayList<>();
     final HeadsetStandIn headset = new HeadsetStandIn(new byte[] { 0x12, 0x34, 0x56, 0x78 }, 0x00020003, 0x0104, 0x0201, command -> { });
 
+    final IServiceCallback callback = new IServiceCallback.Stub() {
+        public void pushKeyEvent(int eventType, int eventValue) { calls.add("key " + eventType + " " + eventValue); }
+        public void pushTouchEvent(int code, int type, int arg1, int arg2) { calls.add("touch " + code + " " + type + " " + arg1 + " " + arg2); }
+        public void pushPermission(boolean enabled) { calls.add("permission " + enabled); }
+        public void pushLogicSwitchEvent(int status) { calls.add("switch " + status); }
+        public void pushString(String info) { calls.add("string " + info); }
+        public void pushProblem(int problem) { calls.add("problem " + problem); }
+    };
+
     Host() throws RemoteException {
-        service.registerCallback(new IServiceCallback.Stub() {
-            public void pushKeyEvent(int eventType, int eventValue) { calls.add("key " + eventType + " " + eventValue); }
-            public void pushTouchEvent(int code, int type, int arg1, int arg2) { calls.add("touch " + code + " " + type + " " + arg1 + " " + arg2); }
-            public void pushPermission(boolean enabled) { calls.add("permission " + enabled); }
-            public void pushLogicSwitchEvent(int status) { calls.add("switch " + status); }
-            public void pushString(String info) { calls.add("string " + info); }
-            public void pushProblem(int problem) { calls.add("problem " + problem); }
-        });
+        service.registerCallback(callback);
     }
 
     Host attach() {
