@@ -17,6 +17,7 @@ import android.os.Process;
 import android.view.View;
 import android.view.WindowManager;
 
+import com.aldero.connect.DataConnect;
 import com.aldero.dataprovider.IService;
 import com.aldero.dataprovider.IServiceCallback;
 import com.aldero.dataprovider.OtgService;
@@ -59,9 +60,11 @@ public class Console {
      * Data reports by console name: report id and value types (f float, i int).
      */
     private static final Object[][] REPORTS = {
-        { "quat", 0x10, "ffff" }, { "quatx", 0x11, "ffffii" }, { "key", 0x12, "ii" }, { "touch", 0x13, "iiii" },
-        { "trend", 0x14, "i" }, { "switch", 0x15, "i" }, { "problem", 0x16, "i" }, { "origin", 0x17, "fffffffff" },
-        { "end", 0x18, "" }
+        { "quat", DataConnect.DATA_QUATERNION, "ffff" }, { "quatx", DataConnect.DATA_QUATERNION_EXTRA, "ffffii" },
+        { "key", DataConnect.DATA_KEY, "ii" }, { "touch", DataConnect.DATA_TOUCH, "iiii" },
+        { "trend", DataConnect.DATA_TOUCH_TREND, "i" }, { "switch", DataConnect.DATA_LOGIC_SWITCH, "i" },
+        { "problem", DataConnect.DATA_PROBLEM, "i" }, { "origin", DataConnect.DATA_ORIGIN, "fffffffff" },
+        { "end", DataConnect.DATA_END, "" }
     };
 
     private IService service;

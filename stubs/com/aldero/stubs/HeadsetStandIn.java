@@ -13,6 +13,7 @@ import android.hardware.usb.UsbEndpoint;
 import android.hardware.usb.UsbInterface;
 import android.hardware.usb.UsbManager;
 
+import com.aldero.connect.DataConnect;
 import com.aldero.utils.HandlerMsgTag;
 import com.aldero.utils.Utils;
 
@@ -38,9 +39,6 @@ import java.util.function.Consumer;
  * other than 2 reports problem 4; in mode 2 it sends the data reports that a run asks for.
  */
 public class HeadsetStandIn {
-    private static final int REPORT_SIZE = 128;
-    private static final int DATA_PROBLEM = 0x16;
-
     /**
      * Writes the reports into the host's request. One thread for the whole run: Robolectric's
      * piped streams break once the last thread that wrote into them has ended.
@@ -73,8 +71,8 @@ public class HeadsetStandIn {
         this.listener = listener;
         UsbInterface usbInterface = new UsbInterface(0, 0, "headset", UsbConstants.USB_CLASS_HID, 0, 0);
         usbInterface.setEndpoints(new UsbEndpoint[] {
-            new UsbEndpoint(UsbConstants.USB_DIR_IN | 1, UsbConstants.USB_ENDPOINT_XFER_BULK, REPORT_SIZE, 0),
-            new UsbEndpoint(UsbConstants.USB_DIR_OUT | 2, UsbConstants.USB_ENDPOINT_XFER_BULK, REPORT_SIZE, 0)
+            new UsbEndpoint(UsbConstants.USB_DIR_IN | 1, UsbConstants.USB_ENDPOINT_XFER_BULK, DataConnect.REPORT_SIZE, 0),
+            new UsbEndpoint(UsbConstants.USB_DIR_OUT | 2, UsbConstants.USB_ENDPOINT_XFER_BULK, DataConnect.REPORT_SIZE, 0)
         });
         UsbConfiguration configuration = new UsbConfiguration(1, "headset", 0, 0);
         configuration.setInterfaces(new UsbInterface[] { usbInterface });
@@ -123,7 +121,7 @@ public class HeadsetStandIn {
         if (!capturing) {
             return false;
         }
-        ByteBuffer report = ByteBuffer.allocate(REPORT_SIZE).order(ByteOrder.LITTLE_ENDIAN);
+        ByteBuffer report = ByteBuffer.allocate(DataConnect.REPORT_SIZE).order(ByteOrder.LITTLE_ENDIAN);
         report.put((byte) id);
         for (Object value : values) {
             if (value instanceof Float) {
@@ -149,15 +147,15 @@ public class HeadsetStandIn {
      * once another connection replaces this one.
      */
     private void read(UsbDeviceConnection readConnection, InputStream fromHost) {
-        byte[] report = new byte[REPORT_SIZE];
+        byte[] report = new byte[DataConnect.REPORT_SIZE];
         try {
             while (readConnection == connection) {
-                if (fromHost.available() < REPORT_SIZE) {
+                if (fromHost.available() < DataConnect.REPORT_SIZE) {
                     Thread.sleep(2);
                     continue;
                 }
-                for (int n = 0; n < REPORT_SIZE; ) {
-                    n += fromHost.read(report, n, REPORT_SIZE - n);
+                for (int n = 0; n < DataConnect.REPORT_SIZE; ) {
+                    n += fromHost.read(report, n, DataConnect.REPORT_SIZE - n);
                 }
                 handle(readConnection, ByteBuffer.wrap(report).order(ByteOrder.LITTLE_ENDIAN));
             }
@@ -168,22 +166,22 @@ public class HeadsetStandIn {
 
     private void handle(UsbDeviceConnection from, ByteBuffer report) {
         int id = report.get();
-        ByteBuffer reply = ByteBuffer.allocate(REPORT_SIZE).order(ByteOrder.LITTLE_ENDIAN);
+        ByteBuffer reply = ByteBuffer.allocate(DataConnect.REPORT_SIZE).order(ByteOrder.LITTLE_ENDIAN);
         reply.put((byte) id);
         switch (id) {
-            case 0x01:
+            case DataConnect.CMD_IC_NUMBER:
                 record("IC?");
                 reply.put((byte) icNumber.length).put(icNumber);
                 break;
-            case 0x02:
+            case DataConnect.CMD_PLATFORM_INFO:
                 record("PLATFORM?");
                 reply.putInt(hardwareVersion).putInt(softwareVersion);
                 break;
-            case 0x03:
+            case DataConnect.CMD_MCU_VERSION:
                 record("MCU?");
                 reply.putInt(mcuVersion).putInt(mcuMode);
                 break;
-            case 0x04:
+            case DataConnect.CMD_DIGEST:
                 byte[] digest = new byte[32];
                 byte[] key = new byte[32];
                 report.get(digest).get(key);
@@ -192,26 +190,26 @@ public class HeadsetStandIn {
                 random.nextBytes(answer);
                 reply.putInt(-2).put(answer);
                 break;
-            case 0x05:
+            case DataConnect.CMD_HEARTBEAT:
                 record("HEARTBEAT");
                 return;
-            case 0x06:
+            case DataConnect.CMD_AUTH_INFO:
                 byte[] info = new byte[report.get() & 0xff];
                 report.get(info);
                 record("AUTH " + Utils.changeToString(info, info.length));
                 return;
-            case 0x07:
+            case DataConnect.CMD_DEBUG_MODE:
                 record("DEBUG " + report.getInt());
                 return;
-            case 0x09:
+            case DataConnect.CMD_START:
                 record("START");
                 if (2 == mcuMode) {
                     capturing = true;
                 } else {
-                    reply.put(0, (byte) DATA_PROBLEM).putInt(4);
+                    reply.put(0, (byte) DataConnect.DATA_PROBLEM).putInt(4);
                 }
                 break;
-            case 0x0A:
+            case DataConnect.CMD_STOP:
                 record("STOP");
                 capturing = false;
                 return;

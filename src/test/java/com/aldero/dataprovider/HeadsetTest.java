@@ -15,6 +15,7 @@ import android.content.IntentFilter;
 import android.media.AudioManager;
 import android.os.Process;
 
+import com.aldero.connect.DataConnect;
 import com.aldero.example.Console;
 import com.aldero.handshake.PermissionObtain;
 import com.aldero.stubs.HeadsetConnectionShadow;
@@ -143,7 +144,7 @@ public class HeadsetTest {
         Host host = new Host().capture();
         assertTrue(host.service.hasPermission());
         Thread.sleep(20);
-        host.headset.report(0x10, 0.99f, 0.1f, 0f, 0f);
+        host.headset.report(DataConnect.DATA_QUATERNION, 0.99f, 0.1f, 0f, 0f);
         // The prediction carries the turn beyond the latest sample.
         Host.await(() -> host.service.getQuaternion().getValue()[1] > 0.1f);
         assertFalse(host.noticeVisible());
@@ -154,20 +155,20 @@ public class HeadsetTest {
         Host host = new Host().capture();
         AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
         int volume = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
-        host.headset.report(0x12, 1, 24);
+        host.headset.report(DataConnect.DATA_KEY, 1, 24);
         Host.await(() -> host.calls.contains("key 1 24"));
         assertEquals(volume + 1, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
-        host.headset.report(0x12, 1, 25);
+        host.headset.report(DataConnect.DATA_KEY, 1, 25);
         Host.await(() -> host.calls.contains("key 1 25"));
         assertEquals(volume, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
-        host.headset.report(0x12, 2, 24);
+        host.headset.report(DataConnect.DATA_KEY, 2, 24);
         Host.await(() -> host.calls.contains("key 2 24"));
         assertEquals(volume, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
-        host.headset.report(0x13, 1, 2, 3, 4);
-        host.headset.report(0x14, 2);
-        host.headset.report(0x15, 1);
-        host.headset.report(0x16, 4);
-        host.headset.report(0x16, 2);
+        host.headset.report(DataConnect.DATA_TOUCH, 1, 2, 3, 4);
+        host.headset.report(DataConnect.DATA_TOUCH_TREND, 2);
+        host.headset.report(DataConnect.DATA_LOGIC_SWITCH, 1);
+        host.headset.report(DataConnect.DATA_PROBLEM, 4);
+        host.headset.report(DataConnect.DATA_PROBLEM, 2);
         Host.await(() -> host.calls.contains("problem 2"));
         assertTrue(host.calls.contains("touch 1 2 3 4"));
         assertTrue(host.calls.contains("string {\"version_code\":1,\"operation_code\":2,\"move_trend_type\":2}"));
@@ -176,7 +177,7 @@ public class HeadsetTest {
         // Problem 4 in mode 2 gives no permission-lost notice either.
         assertFalse(host.noticeVisible());
         host.service.unregisterCallback(host.callback);
-        host.headset.report(0x12, 1, 24);
+        host.headset.report(DataConnect.DATA_KEY, 1, 24);
         Host.await(() -> volume + 1 == audio.getStreamVolume(AudioManager.STREAM_MUSIC));
         assertEquals(1, host.calls.stream().filter("key 1 24"::equals).count());
     }
@@ -184,12 +185,12 @@ public class HeadsetTest {
     @Test
     public void extraValueDebugModeEndAndDetach() throws Exception {
         Host host = new Host().capture();
-        host.headset.report(0x11, 1f, 0f, 0f, 0f, 0, 37);
+        host.headset.report(DataConnect.DATA_QUATERNION_EXTRA, 1f, 0f, 0f, 0f, 0, 37);
         Host.await(() -> "37".equals(host.service.getData("calibration_key")));
         host.service.transferData("internal_debug_setting");
         Host.await(() -> host.headset.commands().contains("DEBUG 3"));
         // After an END the service starts capture again.
-        host.headset.report(0x18);
+        host.headset.report(DataConnect.DATA_END);
         Host.await(() -> 2 == host.headset.commands().stream().filter("START"::equals).count());
         host.headset.detach(RuntimeEnvironment.getApplication());
         Host.await(() -> !host.service.hasPermission());

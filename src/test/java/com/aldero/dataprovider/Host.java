@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.os.RemoteException;
 import android.view.View;
 
+import com.aldero.connect.DataConnect;
 import com.aldero.example.Console;
 import com.aldero.stubs.HeadsetStandIn;
 
@@ -50,7 +51,7 @@ class Host {
         attach();
         service.permissionObtain("a.b");
         await(() -> headset.commands().contains("START"));
-        headset.report(0x10, 1f, 0f, 0f, 0f);
+        headset.report(DataConnect.DATA_QUATERNION, 1f, 0f, 0f, 0f);
         await(() -> calls.contains("permission true"));
         return this;
     }
