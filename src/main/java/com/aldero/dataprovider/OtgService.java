@@ -620,6 +620,7 @@ public class OtgService extends Service implements PushDataInterface {
             receiverRegistered_ = false;
             unregisterReceiver(usbReceiver);
         }
+        OutDataInterface.setPushDataInterface(null);
         super.onDestroy();
     }
 
@@ -635,8 +636,9 @@ public class OtgService extends Service implements PushDataInterface {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // START_STICKY asks the system to recreate the service after it is killed.
-        return START_STICKY;
+        // The base class calls onStart and returns START_STICKY, which asks the system to recreate
+        // the service after it is killed.
+        return super.onStartCommand(intent, flags, startId);
     }
 
     public void parseNoPermissionData(String infoJson) {

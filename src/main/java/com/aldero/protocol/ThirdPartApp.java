@@ -141,7 +141,10 @@ public class ThirdPartApp {
 	 */
 	public void clearFlags() {
 		// Daemon timer, so it never keeps the JVM alive. First run after 500 ms; the task cancels
-		// the timer then, so the reset happens once.
+		// the timer then, so the reset happens once. A call before that replaces the earlier timer.
+		if (timer != null) {
+			timer.cancel();
+		}
 		timer = new Timer(true);
 		timer.schedule(new ResetRunStateTask(this), 500, 500);
 	}

@@ -116,6 +116,7 @@ public class FileUtil {
 				logStream = new FileOutputStream(FILE_PATH);
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
+				return;
 			}
 		}
 		try {

@@ -50,10 +50,11 @@ public class Utils {
 		for (int i = 0; i < bytes.length; i++) {
 			int v = bytes[i] & 0xFF;
 			String hexString = Integer.toHexString(v);
+			builder.append("0x");
 			if (hexString.length() < 2) {
 				builder.append(0);
 			}
-			builder.append("0x" + hexString);
+			builder.append(hexString);
 			builder.append(", ");
 			// Breaks after index showNum+1, so showNum+2 bytes are printed when available.
 			if (i > showNum)

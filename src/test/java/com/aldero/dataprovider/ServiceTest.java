@@ -8,12 +8,17 @@ import android.content.Intent;
 
 import com.aldero.example.Console;
 import com.aldero.stubs.HeadsetConnectionShadow;
+import com.aldero.utils.OutDataInterface;
+
+import java.util.Collections;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,5 +56,16 @@ public class ServiceTest {
         Host.await(host::noticeVisible);
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent("dlo.update.ui.action").putExtra("dlo.update.ui.key", 0));
         Host.await(() -> !host.noticeVisible());
+    }
+
+    @Test
+    public void aDestroyedServiceGetsNoMoreDeviceData() throws Exception {
+        Host host = new Host();
+        ServiceController<OtgService> other = Robolectric.buildService(OtgService.class).create();
+        IService.Stub.asInterface(other.get().onBind(new Intent())).registerCallback(host.callback);
+        OutDataInterface.pushProblem(1);
+        other.destroy();
+        OutDataInterface.pushProblem(2);
+        assertEquals(Collections.singletonList("problem 1"), host.calls);
     }
 }

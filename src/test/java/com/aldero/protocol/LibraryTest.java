@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.aldero.utils.FileUtil;
 import com.aldero.utils.Utils;
 
 import java.nio.charset.StandardCharsets;
@@ -25,6 +26,13 @@ public class LibraryTest {
         Thread.sleep(800);
         assertFalse(app.getRunState());
         assertFalse(new JSONObject(app.toString()).getBoolean("run_state"));
+        // A second call within 500 ms leaves no earlier timer clearing the state again later.
+        app.clearFlags();
+        app.clearFlags();
+        Thread.sleep(800);
+        app.setRunState(true);
+        Thread.sleep(600);
+        assertTrue(app.getRunState());
         assertEquals(ThirdPartApp.ACTION_APP_INFO, new ThirdPartApp("not json").getActionMode());
     }
 
@@ -47,5 +55,11 @@ public class LibraryTest {
         // The MD5 digest of "a" as 32 hex characters.
         assertArrayEquals("0cc175b9c0f1b6a831c399e269772661".getBytes(StandardCharsets.US_ASCII), Utils.encryption("a"));
         assertEquals("0aff", Utils.changeToString(new byte[] { 0x0a, (byte) 0xff }, 2));
+    }
+
+    @Test
+    public void writeLogReturnsWhenTheLogFileCannotBeOpened() {
+        // FILE_PATH is on /sdcard, which this machine has not.
+        FileUtil.writeLog("x");
     }
 }
