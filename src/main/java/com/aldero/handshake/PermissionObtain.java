@@ -43,7 +43,7 @@ public class PermissionObtain {
 	 */
 	public static String digestName(String appId) {
 		byte[] digest = Utils.encryption(appId);
-		return digest == null ? null : Utils.changeToString(digest, digest.length);
+		return digest == null ? null : hex(digest);
 	}
 
 	private static String hex(byte[] bytes) {
