@@ -149,8 +149,8 @@ public class Console {
                 print("broadcast " + intent.getAction() + " " + intent.getExtras());
             }
         };
-        IntentFilter filter = new IntentFilter("dlo.update.config.action");
-        filter.addAction("dlo.update.ui.action");
+        IntentFilter filter = new IntentFilter(HandlerMsgTag.DLO_UPDATE_CONFIG_ACTION);
+        filter.addAction(HandlerMsgTag.DLO_UPDATE_UI_ACTION);
         app.registerReceiver(printer, filter);
         KeyServerStandIn keyServer = new KeyServerStandIn(request -> print("key server < " + request));
         headset = new HeadsetStandIn(new byte[] { 0x12, 0x34, 0x56, 0x78 }, 0x00020003, 0x0104, 0x0201,

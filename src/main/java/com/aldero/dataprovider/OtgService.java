@@ -15,6 +15,7 @@ import android.os.IBinder;
 import android.os.RemoteCallbackList;
 import android.os.RemoteException;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -27,8 +28,12 @@ import com.aldero.connect.DataNetLoad;
 import com.aldero.connect.SingleDataConnect;
 import com.aldero.handshake.PermissionObtain;
 import com.aldero.handshake.SharedPrefsUtil;
+import com.aldero.protocol.ProtocolKey;
 import com.aldero.protocol.ThirdPartApp;
 import com.aldero.protocol.TouchTrendMoveEvent;
+import com.aldero.utils.DataKey;
+import com.aldero.utils.DloErrorCode;
+import com.aldero.utils.HandlerMsgTag;
 import com.aldero.utils.LogUtil;
 import com.aldero.utils.OutDataInterface;
 import com.aldero.utils.Utils;
@@ -89,9 +94,9 @@ public class OtgService extends Service implements PushDataInterface {
     String queryValue(String aKey) {
         String value = "";
         if( null != aKey && (connected) ) {
-            if( aKey.equalsIgnoreCase("calibration_key") ) {
+            if( aKey.equalsIgnoreCase(DataKey.CALIBRATION_KEY) ) {
                 value += extraValue_;
-            } else  if( aKey.equalsIgnoreCase("usb_connect_mode") ) {
+            } else  if( aKey.equalsIgnoreCase(DataKey.USB_CONNECT_MODE) ) {
                 value += SharedPrefsUtil.getValue(context_,"usb_detect_mode",0);
             }
         }
@@ -176,9 +181,9 @@ public class OtgService extends Service implements PushDataInterface {
      */
     void notifyPermission(boolean enabled) {
         if( enabled ) {
-            sendIntentWithInt("dlo.update.ui.action","dlo.update.ui.key",0);
+            sendIntentWithInt(HandlerMsgTag.DLO_UPDATE_UI_ACTION,HandlerMsgTag.DLO_UPDATE_UI_KEY,HandlerMsgTag.DLO_UPDATE_UI_DISPEAR);
         } else {
-            sendIntentWithInt("dlo.update.ui.action","dlo.update.ui.key",1);
+            sendIntentWithInt(HandlerMsgTag.DLO_UPDATE_UI_ACTION,HandlerMsgTag.DLO_UPDATE_UI_KEY,HandlerMsgTag.DLO_UPDATE_UI_SHOW);
         }
         int count = callbacks_.beginBroadcast();
         for (int i = 0; i < count; i++) {
@@ -259,9 +264,9 @@ public class OtgService extends Service implements PushDataInterface {
         JSONObject appInfo = null;
         try {
             appInfo = new JSONObject(thirdAppJson);
-            int opcode = appInfo.getInt("operation_code");
+            int opcode = appInfo.getInt(ProtocolKey.OP_CODE);
             switch (opcode) {
-                case 1:
+                case ProtocolKey.THIRD_PART_APPINFO:
                     ThirdPartApp thirdPartApp = new ThirdPartApp(thirdAppJson);
                     dataConnect.setThirdAppInfo(thirdPartApp);
                     break;
@@ -297,9 +302,9 @@ public class OtgService extends Service implements PushDataInterface {
         JSONObject appInfo = null;
         try {
             appInfo = new JSONObject(infoJson);
-            int opcode = appInfo.getInt("operation_code");
+            int opcode = appInfo.getInt(ProtocolKey.OP_CODE);
             switch (opcode) {
-                case 1:
+                case ProtocolKey.THIRD_PART_APPINFO:
                     ThirdPartApp thirdPartApp = dataConnect.getThirdAppInfo();
                     if( null != thirdPartApp ) {
                         appInfoJson = thirdPartApp.toString();
@@ -421,7 +426,7 @@ public class OtgService extends Service implements PushDataInterface {
                         byte[] digestBytes = Utils.encryption(lastAid);
                         if( null != digestBytes ) {
                             final String digest = Utils.changeToString(digestBytes, digestBytes.length);
-                            sendIntentWithString("dlo.update.config.action", "dlo_update_config_key", digest);
+                            sendIntentWithString(HandlerMsgTag.DLO_UPDATE_CONFIG_ACTION, HandlerMsgTag.DLO_UPDATE_CONFIG_KEY, digest);
                         }
                     }
                     // With mcuMode 2, capture starts whatever keyStatus is; otherwise only status
@@ -491,7 +496,7 @@ public class OtgService extends Service implements PushDataInterface {
             windowManager = (WindowManager)getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
             WindowManager.LayoutParams wmParams = new WindowManager.LayoutParams();
             wmParams.type = WindowManager.LayoutParams.TYPE_PHONE;
-            wmParams.flags |= 8;
+            wmParams.flags |= WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
             wmParams.gravity = Gravity.CENTER;
             wmParams.x = 0;
             wmParams.y = 0;
@@ -589,10 +594,10 @@ public class OtgService extends Service implements PushDataInterface {
         if( !receiverRegistered_ ) {
             receiverRegistered_ = true;
             IntentFilter filter = new IntentFilter();
-            filter.addAction("android.hardware.usb.action.USB_DEVICE_DETACHED");
-            filter.addAction("android.hardware.usb.action.USB_ACCESSORY_DETACHED");
-            filter.addAction("dlo.update.ui.action");
-            filter.addAction("dlo.update.config.action");
+            filter.addAction(UsbManager.ACTION_USB_DEVICE_DETACHED);
+            filter.addAction(UsbManager.ACTION_USB_ACCESSORY_DETACHED);
+            filter.addAction(HandlerMsgTag.DLO_UPDATE_UI_ACTION);
+            filter.addAction(HandlerMsgTag.DLO_UPDATE_CONFIG_ACTION);
             filter.addAction("com.aldero.usb.mode.action");
             filter.addAction("dlo.dependencies.update.action");
             filter.setPriority(Integer.MAX_VALUE);
@@ -645,9 +650,9 @@ public class OtgService extends Service implements PushDataInterface {
         JSONObject appInfo = null;
         try {
             appInfo = new JSONObject(infoJson);
-            int opcode = appInfo.getInt("operation_code");
+            int opcode = appInfo.getInt(ProtocolKey.OP_CODE);
             switch (opcode) {
-                case 1:
+                case ProtocolKey.THIRD_PART_APPINFO:
                     handleThirdAppJson(infoJson);
                     break;
                 default:
@@ -678,7 +683,7 @@ public class OtgService extends Service implements PushDataInterface {
         // music volume.
         broadcastKeyEvent(eventType,eventValue);
         if( 1 == eventType ) { //音量调节
-            if( 24 == eventValue ) { //音量加
+            if( KeyEvent.KEYCODE_VOLUME_UP == eventValue ) { //音量加
                 AudioManager manager = (AudioManager)getSystemService(Service.AUDIO_SERVICE);
                 int maxVolume       = manager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
                 int currentVolume   = manager.getStreamVolume(AudioManager.STREAM_MUSIC);
@@ -686,7 +691,7 @@ public class OtgService extends Service implements PushDataInterface {
                 if( currentVolume < maxVolume ) {
                     manager.setStreamVolume(AudioManager.STREAM_MUSIC, currentVolume + 1, AudioManager.FLAG_PLAY_SOUND);
                 }
-            } else if( 25 == eventValue ) { //音量减
+            } else if( KeyEvent.KEYCODE_VOLUME_DOWN == eventValue ) { //音量减
                 AudioManager manager = (AudioManager)getSystemService(Service.AUDIO_SERVICE);
                 int currentVolume   = manager.getStreamVolume(AudioManager.STREAM_MUSIC);
                 if( currentVolume > 0 ) {
@@ -725,7 +730,7 @@ public class OtgService extends Service implements PushDataInterface {
     public void pushProblem(int problem) {
         // Problem 4 is never forwarded to callbacks. It becomes a permission-lost notice instead,
         // except when mcuMode is 2.
-        if( 4 != problem ) {
+        if( DloErrorCode.ERROR_AUTHENTICATION != problem ) {
             int count = callbacks_.beginBroadcast();
             for (int i = 0; i < count; i++) {
                 try {
@@ -751,7 +756,7 @@ public class OtgService extends Service implements PushDataInterface {
             }
             HeadTracking.AddQuaternion(HeadTracking.native_getCurrentTimeMs(),w,x,y,z);
             // The returned array replaces predictedValues and must hold at least four values.
-            predictedValues = HeadTracking.GetPredictionQuaternion(18);
+            predictedValues = HeadTracking.GetPredictionQuaternion(HandlerMsgTag.TIME_PREDECT);
         }
     }
 
@@ -764,7 +769,7 @@ public class OtgService extends Service implements PushDataInterface {
             }
             extraValue_ = extra;
             HeadTracking.AddQuaternion(HeadTracking.native_getCurrentTimeMs(),w,x,y,z);
-            predictedValues = HeadTracking.GetPredictionQuaternion(18);
+            predictedValues = HeadTracking.GetPredictionQuaternion(HandlerMsgTag.TIME_PREDECT);
         }
     }
 

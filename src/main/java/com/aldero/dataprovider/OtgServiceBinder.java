@@ -2,6 +2,7 @@ package com.aldero.dataprovider;
 
 import android.os.RemoteException;
 
+import com.aldero.utils.DataKey;
 import com.aldero.utils.LogUtil;
 
 class OtgServiceBinder extends IService.Stub{
@@ -35,7 +36,7 @@ class OtgServiceBinder extends IService.Stub{
 	@Override
 	public void transferData(String param) throws RemoteException {
 		if (null != param && service.connected && service.quaternionStarted) {
-			if (param.equalsIgnoreCase("internal_debug_setting"))
+			if (param.equalsIgnoreCase(DataKey.INTERNAL_DEBUG_SETTING))
 				service.setDebugMode(3);
 			else
                 service.handleThirdAppJson(param);

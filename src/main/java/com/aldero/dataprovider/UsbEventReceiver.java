@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.aldero.connect.DataConnect;
 import com.aldero.handshake.SharedPrefsUtil;
+import com.aldero.utils.HandlerMsgTag;
 
 class UsbEventReceiver extends BroadcastReceiver {
 
@@ -50,17 +51,17 @@ class UsbEventReceiver extends BroadcastReceiver {
 			}
 			SharedPrefsUtil.putValue(service.context_, "usb_detect_mode", intent.getIntExtra("usb_detect_mode",0));
 			service.readPlatformInfo();
-		} else if ("dlo.update.config.action".equalsIgnoreCase(action)) {
+		} else if (HandlerMsgTag.DLO_UPDATE_CONFIG_ACTION.equalsIgnoreCase(action)) {
 			if(!service.isStoreForeground() && 2 != service.mcuMode){
 				service.noticeLayout.setVisibility(View.VISIBLE);
 			}
-		} else if ("dlo.update.ui.action".equalsIgnoreCase(action)) {
-			int updateKey = intent.getIntExtra("dlo.update.ui.key", 0);
-			if ( 0 == updateKey ) {
+		} else if (HandlerMsgTag.DLO_UPDATE_UI_ACTION.equalsIgnoreCase(action)) {
+			int updateKey = intent.getIntExtra(HandlerMsgTag.DLO_UPDATE_UI_KEY, 0);
+			if ( HandlerMsgTag.DLO_UPDATE_UI_DISPEAR == updateKey ) {
 				if (View.GONE != service.noticeLayout.getVisibility()) {
 					service.noticeLayout.setVisibility(View.GONE);
 				}
-			} else if ( 1 == updateKey ) {
+			} else if ( HandlerMsgTag.DLO_UPDATE_UI_SHOW == updateKey ) {
 				if (View.VISIBLE != service.noticeLayout.getVisibility()) {
 					service.noticeLayout.setVisibility(View.VISIBLE);
 				}
