@@ -54,7 +54,7 @@ public class OtgService extends Service implements PushDataInterface {
     /**
      * This list is static, so every instance of the service shares one callback list.
      */
-    final static RemoteCallbackList callbacks_ = new RemoteCallbackList();
+    final static RemoteCallbackList<IServiceCallback> callbacks_ = new RemoteCallbackList<>();
     DataConnect dataConnect = null;
 
     /**
@@ -72,7 +72,7 @@ public class OtgService extends Service implements PushDataInterface {
     boolean connected = false;
     String lastAid = "";
     boolean quaternionStarted = false;
-    private java.util.Timer timer = null;
+    private Timer timer = null;
     DloConfig config = null;
     int lastPid = -1;
     int pendingMode = 1;
@@ -113,7 +113,7 @@ public class OtgService extends Service implements PushDataInterface {
         int count = callbacks_.beginBroadcast();
         for (int i = 0; i < count; i++) {
             try {
-                ((IServiceCallback)callbacks_.getBroadcastItem(i)).pushKeyEvent(keycode,action);
+                callbacks_.getBroadcastItem(i).pushKeyEvent(keycode,action);
             } catch (RemoteException e) {
                 e.printStackTrace();
                 // Stops at the first RemoteException, so callbacks after it miss this event;
@@ -128,7 +128,7 @@ public class OtgService extends Service implements PushDataInterface {
         int count = callbacks_.beginBroadcast();
         for (int i = 0; i < count; i++) {
             try {
-                ((IServiceCallback)callbacks_.getBroadcastItem(i)).pushTouchEvent(eventCode,eventType,arg1,arg2);
+                callbacks_.getBroadcastItem(i).pushTouchEvent(eventCode,eventType,arg1,arg2);
             } catch (RemoteException e) {
                 e.printStackTrace();
                 break;
@@ -188,7 +188,7 @@ public class OtgService extends Service implements PushDataInterface {
         int count = callbacks_.beginBroadcast();
         for (int i = 0; i < count; i++) {
             try {
-                ((IServiceCallback)callbacks_.getBroadcastItem(i)).pushPermission(enabled);
+                callbacks_.getBroadcastItem(i).pushPermission(enabled);
             } catch (RemoteException e) {
                 e.printStackTrace();
                 break;
@@ -205,11 +205,9 @@ public class OtgService extends Service implements PushDataInterface {
         synchronized(this) {
             Quaternion quaternion = new Quaternion();
             if( !connected ) {
-                float[] tempArray=new float[]{0.0F,0.0F,0.0F,0.0F};
-                quaternion.setValue(tempArray);
+                quaternion.setValue(new float[]{0.0F,0.0F,0.0F,0.0F});
             } else {
-                float[] tempArray=new float[]{(float)predictedValues[0],(float)predictedValues[1],(float)predictedValues[2],(float)predictedValues[3]};
-                quaternion.setValue(tempArray);
+                quaternion.setValue(new float[]{(float)predictedValues[0],(float)predictedValues[1],(float)predictedValues[2],(float)predictedValues[3]});
             }
             return quaternion;
         }
@@ -248,7 +246,7 @@ public class OtgService extends Service implements PushDataInterface {
         int count = callbacks_.beginBroadcast();
         for (int i = 0; i < count; i++) {
             try {
-                ((IServiceCallback)callbacks_.getBroadcastItem(i)).pushLogicSwitchEvent(statusValue);
+                callbacks_.getBroadcastItem(i).pushLogicSwitchEvent(statusValue);
             } catch (RemoteException e) {
                 e.printStackTrace();
                 break;
@@ -379,7 +377,7 @@ public class OtgService extends Service implements PushDataInterface {
         int count = callbacks_.beginBroadcast();
         for (int i = 0; i < count; i++) {
             try {
-                ((IServiceCallback)callbacks_.getBroadcastItem(i)).pushString(infoString);
+                callbacks_.getBroadcastItem(i).pushString(infoString);
             } catch (RemoteException e) {
                 e.printStackTrace();
                 break;
@@ -490,8 +488,8 @@ public class OtgService extends Service implements PushDataInterface {
         // The overlay is built and added once, keyed on windowManager. Later resets only hide it.
         if( null == windowManager ) {
             noticeView = LayoutInflater.from(context_).inflate(R$layout.dlo_auth_notice, null);
-            noticeLayout = (LinearLayout) noticeView.findViewById(R$id.notice_layout);
-            buttonSure = (Button) noticeLayout.findViewById(R$id.sure_button);
+            noticeLayout = noticeView.findViewById(R$id.notice_layout);
+            buttonSure = noticeLayout.findViewById(R$id.sure_button);
             buttonSure.setOnClickListener(new NoticeCloseListener(this));
             windowManager = (WindowManager)getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
             WindowManager.LayoutParams wmParams = new WindowManager.LayoutParams();
@@ -672,8 +670,7 @@ public class OtgService extends Service implements PushDataInterface {
     @Override
     public void pushIcNumber(byte[] icNumber) {
         if( null != config ) {
-            String tempString = Utils.changeToString(icNumber,icNumber.length);
-            config.setIcNumber(tempString);
+            config.setIcNumber(Utils.changeToString(icNumber,icNumber.length));
         }
     }
 
@@ -734,7 +731,7 @@ public class OtgService extends Service implements PushDataInterface {
             int count = callbacks_.beginBroadcast();
             for (int i = 0; i < count; i++) {
                 try {
-                    ((IServiceCallback)callbacks_.getBroadcastItem(i)).pushProblem(problem);
+                    callbacks_.getBroadcastItem(i).pushProblem(problem);
                 } catch (RemoteException e) {
                     e.printStackTrace();
                     break;

@@ -24,7 +24,7 @@ class OtgServiceBinder extends IService.Stub{
 		if (null != subKey && service.connected && service.quaternionStarted) {
 			return service.queryValue(subKey);
 		} else {
-            return service.getThirdAppInfo(subKey) + "";
+            return service.getThirdAppInfo(subKey);
 		}
 	}
 
@@ -99,8 +99,7 @@ class OtgServiceBinder extends IService.Stub{
 	public String getIcNumber() throws RemoteException {
         synchronized (this) {
             if (null != service.config) {
-                String icNumber = service.config.getIcNumber();
-                return icNumber;
+                return service.config.getIcNumber();
             } else {
                 return "";
             }
@@ -112,8 +111,7 @@ class OtgServiceBinder extends IService.Stub{
 	public int getPlatformBatch() throws RemoteException {
         synchronized (this) {
             if (null != service.config && service.connected && service.quaternionStarted) {
-                int batch = service.config.getPlatformBatch();
-                return batch;
+                return service.config.getPlatformBatch();
             } else {
                 return -1;
             }
@@ -125,8 +123,7 @@ class OtgServiceBinder extends IService.Stub{
 	public int getPlatformSerial() throws RemoteException {
         synchronized (this) {
             if (null != service.config && service.connected && service.quaternionStarted) {
-                int serial = service.config.getPlatformSerial();
-                return serial;
+                return service.config.getPlatformSerial();
             } else {
                 return -1;
             }
@@ -138,8 +135,7 @@ class OtgServiceBinder extends IService.Stub{
 	public int getSoftwareVersion() throws RemoteException {
         synchronized (this) {
             if (null != service.config && service.connected && service.quaternionStarted) {
-                int softVersion = service.config.getSoftVersion();
-                return softVersion;
+                return service.config.getSoftVersion();
             } else {
                 return -1;
             }
@@ -156,11 +152,7 @@ class OtgServiceBinder extends IService.Stub{
 	@Override
 	public boolean hasPermission() throws RemoteException {
         synchronized (this) {
-            if (service.quaternionStarted) {
-                return true;
-            } else {
-                return false;
-            }
+            return service.quaternionStarted;
         }
 	}
 
