@@ -75,7 +75,7 @@ public class OtgService extends Service implements PushDataInterface {
     private Timer timer = null;
     DloConfig config = null;
     int lastPid = -1;
-    int pendingMode = 1;
+    int heartBeatTicks = 1;
     private Timer sendTimer = null;
     int mcuMode = 1;
     private View noticeView = null;
@@ -140,11 +140,11 @@ public class OtgService extends Service implements PushDataInterface {
     /**
      * Asks for USB permission when the headset is attached and the app lacks it.
      */
-    void onContextSet(Context contxt) {
-        UsbManager usbManager = (UsbManager) contxt.getSystemService(Context.USB_SERVICE);
+    void onContextSet(Context context) {
+        UsbManager usbManager = (UsbManager) context.getSystemService(Context.USB_SERVICE);
         UsbDevice device = DataConnect.findHeadset(usbManager);
         if( null != device && !usbManager.hasPermission(device) ) {
-            usbManager.requestPermission(device, PendingIntent.getBroadcast(contxt, 0, new Intent(), 0));
+            usbManager.requestPermission(device, PendingIntent.getBroadcast(context, 0, new Intent(), 0));
         }
     }
 
@@ -219,7 +219,7 @@ public class OtgService extends Service implements PushDataInterface {
         broadcastString(trendEvent.toString());
     }
 
-    void retryPermissionObtain2(String aID) {
+    void retryPermissionObtain(String aID) {
         if( null != aID && (!aID.isEmpty()) ) {
             if( aID.equalsIgnoreCase(lastAid) ) {
                 LogUtil.logDebug("OtgService.java retryPermissionObtain() aID_==mLastAID");
@@ -397,7 +397,7 @@ public class OtgService extends Service implements PushDataInterface {
                 timer = null;
             }
 
-            // Recorded before reconnecting so that retryPermissionObtain2 can tell whether the
+            // Recorded before reconnecting so that retryPermissionObtain can tell whether the
             // first running process has changed.
             lastPid = getProcessPid();
 
@@ -513,7 +513,7 @@ public class OtgService extends Service implements PushDataInterface {
         predictedValues[3] = 0;
         extraValue_ = 0;
         mcuMode = 1;
-        pendingMode = 1;
+        heartBeatTicks = 1;
         HeadTracking.native_headResetPrediction();
     }
 

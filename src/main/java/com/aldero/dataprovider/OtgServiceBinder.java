@@ -272,7 +272,7 @@ class OtgServiceBinder extends IService.Stub{
 		boolean result = false;
 		if (null != service.permissionObtain) {
 			result = service.permissionObtain.saveCfgFile(aID, data);
-            service.retryPermissionObtain2(aID);
+            service.retryPermissionObtain(aID);
             LogUtil.logDebug("OtgService.java SaveCfgFile aID_ = " + aID);
 		} else {
 			LogUtil.logDebug("OtgService.java saveCfgFile() no permission");

@@ -16,11 +16,11 @@ class PollTask extends TimerTask {
 			service.restartService();
 		}
 
-		service.pendingMode++;
+		service.heartBeatTicks++;
 
 		// 心跳检测
-		if (10 == service.pendingMode) {
-			service.pendingMode = 1;
+		if (10 == service.heartBeatTicks) {
+			service.heartBeatTicks = 1;
 			service.sendHeartBeat();
 		}
 	}
