@@ -22,7 +22,7 @@ import com.aldero.dataprovider.IService;
 import com.aldero.dataprovider.IServiceCallback;
 import com.aldero.dataprovider.OtgService;
 import com.aldero.dataprovider.Quaternion;
-import com.aldero.dataprovider.R$id;
+import com.aldero.dataprovider.R;
 import com.aldero.stubs.HeadsetConnectionShadow;
 import com.aldero.stubs.HeadsetStandIn;
 import com.aldero.stubs.KeyServerStandIn;
@@ -111,7 +111,7 @@ public class Console {
     public static View notice() {
         WindowManager windowManager = (WindowManager) RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE);
         for (View view : ((ShadowWindowManagerImpl) Shadow.extract(windowManager)).getViews()) {
-            View notice = view.findViewById(R$id.notice_layout);
+            View notice = view.findViewById(R.id.notice_layout);
             if (notice != null) {
                 return notice;
             }
@@ -195,7 +195,7 @@ public class Console {
             case "notice":
                 return View.VISIBLE == notice().getVisibility() ? "visible" : "gone";
             case "click":
-                notice().findViewById(R$id.sure_button).performClick();
+                notice().findViewById(R.id.sure_button).performClick();
                 return null;
             case "volume":
                 AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);

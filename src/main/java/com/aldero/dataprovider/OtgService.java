@@ -487,9 +487,9 @@ public class OtgService extends Service implements PushDataInterface {
 
         // The overlay is built and added once, keyed on windowManager. Later resets only hide it.
         if( null == windowManager ) {
-            noticeView = LayoutInflater.from(context_).inflate(R$layout.dlo_auth_notice, null);
-            noticeLayout = noticeView.findViewById(R$id.notice_layout);
-            buttonSure = noticeLayout.findViewById(R$id.sure_button);
+            noticeView = LayoutInflater.from(context_).inflate(R.layout.dlo_auth_notice, null);
+            noticeLayout = noticeView.findViewById(R.id.notice_layout);
+            buttonSure = noticeLayout.findViewById(R.id.sure_button);
             buttonSure.setOnClickListener(new NoticeCloseListener(this));
             windowManager = (WindowManager)getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
             WindowManager.LayoutParams wmParams = new WindowManager.LayoutParams();

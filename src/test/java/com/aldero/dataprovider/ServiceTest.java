@@ -50,7 +50,7 @@ public class ServiceTest {
         Host host = new Host();
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent("dlo.update.ui.action").putExtra("dlo.update.ui.key", 1));
         Host.await(host::noticeVisible);
-        Console.notice().findViewById(R$id.sure_button).performClick();
+        Console.notice().findViewById(R.id.sure_button).performClick();
         assertFalse(host.noticeVisible());
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent("dlo.update.ui.action").putExtra("dlo.update.ui.key", 1));
         Host.await(host::noticeVisible);
