@@ -156,11 +156,12 @@ public class HeadsetTest {
         AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
         int volume = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
         host.headset.report(DataConnect.DATA_KEY, 1, 24);
-        Host.await(() -> host.calls.contains("key 1 24"));
-        assertEquals(volume + 1, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        // The callback comes before the volume step, so the test waits for the volume.
+        Host.await(() -> volume + 1 == audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        assertTrue(host.calls.contains("key 1 24"));
         host.headset.report(DataConnect.DATA_KEY, 1, 25);
-        Host.await(() -> host.calls.contains("key 1 25"));
-        assertEquals(volume, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        Host.await(() -> volume == audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        assertTrue(host.calls.contains("key 1 25"));
         host.headset.report(DataConnect.DATA_KEY, 2, 24);
         Host.await(() -> host.calls.contains("key 2 24"));
         assertEquals(volume, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
